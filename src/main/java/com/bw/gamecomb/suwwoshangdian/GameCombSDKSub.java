@@ -106,7 +106,7 @@ public class GameCombSDKSub extends GameCombSDKBase {
         Utils.getInstances().pay(context,det.get(productName),new Utils.UnipayPayResultListener() {
             public void PayResult(String paycode, int flag, int flag2, String error) {
                 System.out.println("flag:"+ flag+"~~~~error:"+error);
-                // 1 is success, 2 is cancel (reported as 32), and 3 is failure (reported as 1).
+                // 1 is success, 2 is cancel (reported as 1), and 3 is failure (reported as 32).
                 // Any other flag sends no result to callbackResult.
                 switch (flag){
                     case 1:
@@ -116,11 +116,11 @@ public class GameCombSDKSub extends GameCombSDKBase {
                         break;
                     case 2:
                         //取消支付
-                        notifyFinished(callbackResult, 32, "", message);
+                        notifyFinished(callbackResult, 1, "", message);
                         break;
                     case 3:
                         //支付失败
-                        notifyFinished(callbackResult, 1, "", message);
+                        notifyFinished(callbackResult, 32, "", message);
                         break;
                     default:
                         break;

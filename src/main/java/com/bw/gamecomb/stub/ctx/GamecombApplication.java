@@ -61,6 +61,7 @@ public class GamecombApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		PrefsUtil.init(baseApplication);
 		
 		// A JSON error or any Error stops the plugin loop at that point, but the network receiver
 		// below is still registered.
