@@ -128,31 +128,29 @@ public class GameTest {
 		assertEquals("ScriptPurchase.OnLoginResult(LoginSuccess)", last("Unity"));
 	}
 
+	private void assertPayments(String sim, Runnable cancelled, Runnable paid) {
+		assertEquals("ScriptPurchase.OnBillingResult(payFail)", pay(sim));
+		cancelled.run();
+		assertEquals("ScriptPurchase.OnBillingResult(payCancel)", pay(sim));
+		paid.run();
+		assertEquals("ScriptPurchase.OnBillingResult(paySuccess)", pay(sim));
+	}
+
 	@Test
 	public void paymentThroughChinaMobile() {
-		assertEquals("ScriptPurchase.OnBillingResult(payFail)", pay("46000"));
-		GameInterface.billingResult = GameInterface.BILLING_CANCELLED;
-		assertEquals("ScriptPurchase.OnBillingResult(payCancel)", pay("46000"));
-		GameInterface.billingResult = GameInterface.BILLING_SUCCESS;
-		assertEquals("ScriptPurchase.OnBillingResult(paySuccess)", pay("46000"));
+		assertPayments("46000", () -> GameInterface.billingResult = GameInterface.BILLING_CANCELLED,
+				() -> GameInterface.billingResult = GameInterface.BILLING_SUCCESS);
 	}
 
 	@Test
 	public void paymentThroughChinaTelecom() {
-		assertEquals("ScriptPurchase.OnBillingResult(payFail)", pay("46011"));
-		EgamePay.payResult = EgamePay.PAY_CANCELLED;
-		assertEquals("ScriptPurchase.OnBillingResult(payCancel)", pay("46011"));
-		EgamePay.payResult = EgamePay.PAY_SUCCESS;
-		assertEquals("ScriptPurchase.OnBillingResult(paySuccess)", pay("46011"));
+		assertPayments("46011", () -> EgamePay.payResult = EgamePay.PAY_CANCELLED,
+				() -> EgamePay.payResult = EgamePay.PAY_SUCCESS);
 	}
 
 	@Test
 	public void paymentThroughChinaUnicom() {
-		assertEquals("ScriptPurchase.OnBillingResult(payFail)", pay("46006"));
-		Utils.payResult = Utils.PAY_CANCELLED;
-		assertEquals("ScriptPurchase.OnBillingResult(payCancel)", pay("46006"));
-		Utils.payResult = Utils.PAY_SUCCESS;
-		assertEquals("ScriptPurchase.OnBillingResult(paySuccess)", pay("46006"));
+		assertPayments("46006", () -> Utils.payResult = Utils.PAY_CANCELLED, () -> Utils.payResult = Utils.PAY_SUCCESS);
 	}
 
 	@Test
