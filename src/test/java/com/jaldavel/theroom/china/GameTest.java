@@ -194,11 +194,11 @@ public class GameTest {
 		assertEquals("ScriptPurchase.OnQuitGame(QuitGame)", last("Unity"));
 
 		ShadowLog.clear();
-		game = startGame("46003");
+		game = startGame("");
 		exit(game, "确定要退出游戏吗？", AlertDialog.BUTTON_NEGATIVE);
 		assertNull(last("Unity"));
 		assertFalse(game.isFinishing());
-		exit(game, "确定要退出游戏吗？", AlertDialog.BUTTON_POSITIVE);
+		exit(startGame("46003"), "确定要退出游戏吗？", AlertDialog.BUTTON_POSITIVE);
 		assertEquals("ScriptPurchase.OnQuitGame(QuitGame)", last("Unity"));
 	}
 
