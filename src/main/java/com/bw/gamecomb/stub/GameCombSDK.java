@@ -27,8 +27,8 @@ public class GameCombSDK {
 	private static final String TAG = "GCSDK";
 	private static final GameCombSDK instance = new GameCombSDK();
 
+	/** The plug-in for the phone's SIM, once its init has reported 0; null before. */
 	private GameCombSDKBase sub;
-	private boolean initialised;
 
 	public static GameCombSDK getInstance() {
 		return instance;
@@ -36,7 +36,6 @@ public class GameCombSDK {
 
 	public void init(Activity context, String gameId, int orientation, final Callback callback) {
 		sub = null;
-		initialised = false;
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		String operator = tm.getSimOperator();
 		String pluginName = SdkConfig.args().optJSONObject("operators").optString(operator, null);
@@ -45,24 +44,25 @@ public class GameCombSDK {
 			callback.onFinished(1, "没有适合此SIM卡的计费插件: " + operator, null);
 			return;
 		}
+		final GameCombSDKBase plugin;
 		try {
-			sub = (GameCombSDKBase) Class.forName("com.bw.gamecomb." + pluginName.toLowerCase()
+			plugin = (GameCombSDKBase) Class.forName("com.bw.gamecomb." + pluginName.toLowerCase()
 					+ ".GameCombSDKSub").newInstance();
 		} catch (ReflectiveOperationException e) {
 			callback.onFinished(1, "计费插件加载失败: " + e, null);
 			return;
 		}
-		sub.init(context, gameId, orientation, new Callback() {
+		plugin.init(context, gameId, orientation, new Callback() {
 			@Override
 			public void onFinished(int responseCode, String message, String data) {
-				initialised = responseCode == 0;
+				sub = responseCode == 0 ? plugin : null;
 				callback.onFinished(responseCode, message, data);
 			}
 		});
 	}
 
 	public void startLogin(Activity context, Callback callback) {
-		if (!initialised) {
+		if (sub == null) {
 			callback.onFinished(2, "请先执行初始化", null);
 			return;
 		}
@@ -72,7 +72,7 @@ public class GameCombSDK {
 
 	public void startPayment(Activity context, int payMoney, String productName, String cpOrderId,
 			String cbData, int channelMethod, Callback callback) {
-		if (!initialised) {
+		if (sub == null) {
 			callback.onFinished(2, "请先执行初始化", null);
 			return;
 		}
@@ -80,7 +80,7 @@ public class GameCombSDK {
 	}
 
 	public void openExitPopup(Activity context, Callback callback) {
-		if (initialised) {
+		if (sub != null) {
 			sub.openExitPopup(context, callback);
 		} else {
 			GameCombSDKBase.showExitDialog(context, callback);
