@@ -113,8 +113,13 @@ public class GameCombSDKSub extends GameCombSDKBase {
         // confirmation.
         final String bwOrderId = getSingleOrder();
         Log.i("GCSDK","doStartPayment SMWYouxijidi bwOrderId = "+bwOrderId);
-        // payMoney must be a configured amount; with the shipped config only 1200 has codes.
+        // An amount without configured codes (only 1200 has codes in the shipped config) fails
+        // with 32.
         PayCodeDetails details=payCodeMap.get(payMoney);
+        if (details == null) {
+            notifyFinished(callbackResult, 32, "", out);
+            return;
+        }
         System.out.println("------------>    "+details.toString());
         GameInterface.doBilling(context, true, true, details.get(productName), bwOrderId, new IPayCallback() {
 

@@ -102,8 +102,12 @@ public class GameCombSDKSub extends GameCombSDKBase {
 		// Built before pay so the async listener reports the same data on every outcome.
 		final String callbackData = tempObj.toString();
 		final String singleOrder = getSingleOrder();
-		// payMoney must equal a payCodes key exactly, e.g. 1200, or details is null.
+		// payMoney must equal a payCodes key exactly, e.g. 1200; any other amount fails with 32.
 		PayCodeDetails details = payCodeMap.get(payMoney);
+		if (details == null) {
+			notifyFinished(callbackResult, 32, "", callbackData);
+			return;
+		}
 		HashMap<String, String> payParams3 = new HashMap<String, String>();
 		payParams3.put("toolsAlias", details.get(productName));
 		EgamePay.pay(context, payParams3, new EgamePayListener() {

@@ -100,8 +100,12 @@ public class GameCombSDKSub extends GameCombSDKBase {
         }
         final String message = object.toString();
 
-        // payMoney must equal a configured payCodes key, for example 1200. Otherwise det is null.
+        // payMoney must equal a configured payCodes key, for example 1200. Otherwise it fails with 32.
         PayCodeDetails det = payCodeMap.get(payMoney);
+        if (det == null) {
+            notifyFinished(callbackResult, 32, "", message);
+            return;
+        }
         final String singleOrder = getSingleOrder();
         Utils.getInstances().pay(context,det.get(productName),new Utils.UnipayPayResultListener() {
             public void PayResult(String paycode, int flag, int flag2, String error) {

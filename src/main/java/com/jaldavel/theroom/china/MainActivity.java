@@ -184,7 +184,7 @@ public class MainActivity extends UnityPlayerActivity {
 		}
 	};
 
-	public void DoAlertDialog(String title, String mes) {
+	public void DoAlertDialog(final String title, final String mes) {
 		Log.d(TAG, "DoAlertDialog:" + title+":"+mes);
 		AlertTitle = title;
 		AlertMessage = mes;
@@ -192,19 +192,19 @@ public class MainActivity extends UnityPlayerActivity {
 		this.runOnUiThread(new Runnable() {
 			public void run() {
 				AlertDialog.Builder ab = new AlertDialog.Builder(MainActivity.this);
-				ab.setMessage(AlertMessage).setTitle(AlertTitle)
+				ab.setMessage(mes).setTitle(title)
 						.setPositiveButton("确定", null).show();
 			}
 		});
 	}
 
-	public void DoToast(String mes) {
+	public void DoToast(final String mes) {
 		Log.d(TAG, "DoToast:" + mes);
 		ToastMessage = mes;
 
 		runOnUiThread(new Runnable() {
 			public void run() {
-				Toast.makeText(MainActivity.this, ToastMessage, Toast.LENGTH_SHORT)
+				Toast.makeText(MainActivity.this, mes, Toast.LENGTH_SHORT)
 						.show();
 			}
 		});

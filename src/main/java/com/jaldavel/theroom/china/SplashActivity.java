@@ -75,9 +75,10 @@ public class SplashActivity extends Activity  {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// The pending message is then dropped without being sent again; the next onStart fetches a
-		// new iterator and starts from the first logo.
+		// The pending message is dropped; the next onStart fetches a new iterator and starts from
+		// the first logo.
 		isPaused = true;
+		switchHandler.removeMessages(0);
 	}
 
 	final Handler switchHandler = new Handler() {

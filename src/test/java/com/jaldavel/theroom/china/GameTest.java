@@ -16,6 +16,7 @@ import android.telephony.TelephonyManager;
 
 import com.bw.gamecomb.lite.util.PrefsUtil;
 import com.bw.gamecomb.server.GameCombServer;
+import com.bw.gamecomb.stub.GameCombSDK;
 import com.bw.gamecomb.stub.ctx.GamecombApplication;
 import com.bw.gamecomb.suwwoshangdian.GamecombApplicationSub;
 import com.unicom.dcLoader.UnicomApplication;
@@ -151,6 +152,15 @@ public class GameTest {
 	@Test
 	public void paymentThroughChinaUnicom() {
 		assertPayments("46006", () -> Utils.payResult = Utils.PAY_CANCELLED, () -> Utils.payResult = Utils.PAY_SUCCESS);
+	}
+
+	@Test
+	public void paymentOfAnAmountWithoutPayCodesFails() {
+		for (String sim : new String[] { "46000", "46003", "46001" }) {
+			int[] code = { -1 };
+			GameCombSDK.getInstance().startPayment(startGame(sim), 600, "全部章节解锁", "cp1", "", 0, (c, m, d) -> code[0] = c);
+			assertEquals(sim, 32, code[0]);
+		}
 	}
 
 	@Test
