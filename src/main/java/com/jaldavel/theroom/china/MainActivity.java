@@ -149,28 +149,19 @@ public class MainActivity extends UnityPlayerActivity {
 			case 0:
 				Toast.makeText(MainActivity.this, "支付成功", Toast.LENGTH_SHORT)
 						.show();
-				Log.d("Success",
-						new StringBuilder().append(responseCode).append("__")
-								.append(message).append("__").append(data)
-								.toString());
+				Log.d("Success", responseCode + "__" + message + "__" + data);
 				UnityPlayer.UnitySendMessage("ScriptPurchase", "OnBillingResult", "paySuccess");
 				break;
 			case 32:
 				Toast.makeText(MainActivity.this, "支付失败", Toast.LENGTH_SHORT)
 						.show();
-				Log.d("Fail",
-						new StringBuilder().append(responseCode).append("__")
-								.append(message).append("__").append(data)
-								.toString());
+				Log.d("Fail", responseCode + "__" + message + "__" + data);
 				UnityPlayer.UnitySendMessage("ScriptPurchase", "OnBillingResult", "payFail");
 				break;
 			case 1:
 				Toast.makeText(MainActivity.this, "支付取消", Toast.LENGTH_SHORT)
 						.show();
-				Log.d("Cancel",
-						new StringBuilder().append(responseCode).append("__")
-								.append(message).append("__").append(data)
-								.toString());
+				Log.d("Cancel", responseCode + "__" + message + "__" + data);
 				UnityPlayer.UnitySendMessage("ScriptPurchase", "OnBillingResult", "payCancel");
 				break;
 			case 2:

@@ -24,14 +24,13 @@ public class SplashActivity extends Activity  {
 	private static String TAG = "SplashActivity";
 	ImageView imageView = null;
 	Iterator<LogoBitmap> logoIter; // 需要显示的图片的迭代器对象
-	int _offset = -1;
 	boolean isPaused = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Log.d("SplashActivity", "onCreate");
+		Log.d(TAG, "onCreate");
 		/**
 		 * 全屏属性
 		 */
@@ -51,9 +50,9 @@ public class SplashActivity extends Activity  {
 		super.onStart();
 		Log.d(TAG, "onStart");
 		// 从SDK获取Logo的迭代器并打印名称
-		Iterator<LogoBitmap> logoIter1 = GameCombSDK.getInstance().getLogoBitmap(this);
-		while (logoIter1 != null && logoIter1.hasNext()) {
-			LogoBitmap logo = logoIter1.next();
+		Iterator<LogoBitmap> loggedLogos = GameCombSDK.getInstance().getLogoBitmap(this);
+		while (loggedLogos != null && loggedLogos.hasNext()) {
+			LogoBitmap logo = loggedLogos.next();
 			Log.d(TAG, logo.LogoName);
 		}
 
