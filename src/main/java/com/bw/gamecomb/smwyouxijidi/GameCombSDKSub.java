@@ -39,12 +39,12 @@ public class GameCombSDKSub extends GameCombSDKBase {
         try {
             System.out.println("args ---->  "+Nto1SdkConfig.args_json);
             JSONObject jo=new JSONObject(Nto1SdkConfig.args_json);
-            JSONObject jo2=jo.getJSONObject("payCodes");
-            System.out.println("jo2  --->  "+jo2.toString());
-            Iterator<String> its=jo2.keys();
+            JSONObject payCodesJson=jo.getJSONObject("payCodes");
+            System.out.println("jo2  --->  "+payCodesJson.toString());
+            Iterator<String> its=payCodesJson.keys();
             while (its.hasNext()) {
                 String key=its.next();
-                JSONArray jsonArray=jo2.getJSONArray(key);
+                JSONArray jsonArray=payCodesJson.getJSONArray(key);
                 String[] codes=new String[jsonArray.length()];
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Example: {"code":"001","kw":K} gives "001:K"; without "kw" it gives only

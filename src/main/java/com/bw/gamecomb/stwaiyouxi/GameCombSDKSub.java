@@ -6,9 +6,9 @@ import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
 import com.bw.gamecomb.lite.model.UserPayInfo;
+import com.bw.gamecomb.lite.util.LogUtil;
 import com.bw.gamecomb.lite.util.PayCodeDetails;
 import com.bw.gamecomb.lite.util.TimeLimit;
-import com.bw.gamecomb.lite.util.f;
 import com.bw.gamecomb.stub.Callback;
 import com.bw.gamecomb.stub.impl.GameCombSDKBase;
 
@@ -28,8 +28,8 @@ public class GameCombSDKSub extends GameCombSDKBase {
 	private HashMap<Integer, PayCodeDetails> payCodeMap = new HashMap<Integer, PayCodeDetails>();
 
 	@Override
-	protected void doInit(final Activity context, String gameid,
-			String wordpartnerid, int orientation, boolean isMusicEnable,
+	protected void doInit(final Activity context, String gameId,
+			String channelId, int orientation, boolean isDebug,
 			Map<String, String> args, final Callback callbackResult) {
 		// Must run before the result object is built, since it fills payType and needLogin.
 		// Missing keys leave them null, and org.json then leaves that key out.
@@ -40,8 +40,8 @@ public class GameCombSDKSub extends GameCombSDKBase {
 			obj.put("PayType", "Aiyouxi");
 			obj.put("paytype_supported", payType);
 			obj.put("isNeedLogin", needLogin);
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		// Result code 0 is sent even when the config could not be parsed.
 		notifyFinished(callbackResult, 0, "", obj.toString());
@@ -52,9 +52,9 @@ public class GameCombSDKSub extends GameCombSDKBase {
 		try {
 			JSONObject jObject = new JSONObject(Nto1SdkConfig.args_json);
 			JSONObject jPayCodeObj = jObject.getJSONObject("payCodes");
-			Iterator it = jPayCodeObj.keys();
+			Iterator<String> it = jPayCodeObj.keys();
 			while (it.hasNext()) {
-				String key = (String) it.next();
+				String key = it.next();
 				JSONArray array = jPayCodeObj.getJSONArray(key);
 				String[] payCodes = new String[array.length()];
 				for (int i = 0; i < array.length(); i++) {
@@ -108,9 +108,9 @@ public class GameCombSDKSub extends GameCombSDKBase {
 			notifyFinished(callbackResult, 32, "", callbackData);
 			return;
 		}
-		HashMap<String, String> payParams3 = new HashMap<String, String>();
-		payParams3.put("toolsAlias", details.get(productName));
-		EgamePay.pay(context, payParams3, new EgamePayListener() {
+		HashMap<String, String> payParams = new HashMap<String, String>();
+		payParams.put("toolsAlias", details.get(productName));
+		EgamePay.pay(context, payParams, new EgamePayListener() {
 			@Override
 			public void paySuccess(Map<String, String> map) {
 				TimeLimit.addMoney(context, "STWAiyouxi", payMoney);
@@ -121,17 +121,17 @@ public class GameCombSDKSub extends GameCombSDKBase {
 			}
 
 			@Override
-			public void payFailed(Map<String, String> map, int arg1) {
-				System.out.println("aiyouxi pay fail ---->" + arg1);
-				f.a("aiyouxi pay fail ---->  支付失败：错误代码：" + arg1);
+			public void payFailed(Map<String, String> map, int errorCode) {
+				System.out.println("aiyouxi pay fail ---->" + errorCode);
+				LogUtil.log("aiyouxi pay fail ---->  支付失败：错误代码：" + errorCode);
 				// Code 32 reports failure.
 				notifyFinished(callbackResult, 32,
-						"支付失败：错误代码：" + arg1, callbackData);
+						"支付失败：错误代码：" + errorCode, callbackData);
 			}
 
 			@Override
 			public void payCancel(Map<String, String> map) {
-				f.a("aiyouxi pay cancelled ---->  支付已取消");
+				LogUtil.log("aiyouxi pay cancelled ---->  支付已取消");
 				// Code 1 reports cancellation.
 				notifyFinished(callbackResult, 1,
 						"支付已取消", callbackData);

@@ -31,9 +31,9 @@ public class GameCombSDKSub extends GameCombSDKBase {
         try {
             JSONObject cfg = new JSONObject(Nto1SdkConfig.args_json);
             JSONObject payCodeObject = cfg.getJSONObject("payCodes");
-            Iterator iterator = payCodeObject.keys();
+            Iterator<String> iterator = payCodeObject.keys();
             while (iterator.hasNext()) {
-                String key = (String) iterator.next();
+                String key = iterator.next();
                 JSONArray arr = payCodeObject.getJSONArray(key);
 
                 String[] paycodes = new String[arr.length()];
