@@ -34,20 +34,20 @@ public class GamecombApplicationSub extends GamecombApplication{
     public void loadApplication(Context baseContext) {
     	if (mApplication == null) {
     		try {
-    			Class<?> localClass = baseContext.getClassLoader().loadClass(
+    			Class<?> applicationClass = baseContext.getClassLoader().loadClass(
     					mApplicationName);
-    			Application localApplication = (Application) localClass
+    			Application loadedApplication = (Application) applicationClass
     					.newInstance();
     			// Set before attach, so a failed attach still leaves an unattached instance that
     			// later calls skip.
-    			mApplication = localApplication;
+    			mApplication = loadedApplication;
     			// Application.attach is hidden, so it is called through reflection
-    			Method localMethod = Application.class.getDeclaredMethod(
-    					"attach", new Class[] { Context.class });
-    			localMethod.setAccessible(true);
-    			localMethod.invoke(localApplication, new Object[] { baseContext });
-    		} catch (Exception localException) {
-    			localException.printStackTrace();
+    			Method attach = Application.class.getDeclaredMethod(
+    					"attach", Context.class);
+    			attach.setAccessible(true);
+    			attach.invoke(loadedApplication, baseContext);
+    		} catch (Exception e) {
+    			e.printStackTrace();
     		}
     	}
     }

@@ -30,10 +30,10 @@ public class GamecombApplication extends Application {
 			String className = "com.bw.gamecomb." + pluginName.toLowerCase() +
 					".GamecombApplicationSub";
 			if (className != null) {
-				Class<?> exampleClass = Class.forName(className);
+				Class<?> subApplicationClass = Class.forName(className);
 				// The class needs an accessible no-argument constructor; otherwise this returns
 				// null.
-				obj = (GamecombApplication) exampleClass.newInstance();
+				obj = (GamecombApplication) subApplicationClass.newInstance();
 			}
 		} catch (ClassNotFoundException e) {
 			// plugin not bundled
